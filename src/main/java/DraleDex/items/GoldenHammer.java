@@ -1,0 +1,14 @@
+package DraleDex.items;
+
+import net.minecraft.class_1792;
+import net.minecraft.class_1810;
+import net.minecraft.class_1834;
+
+public class GoldenHammer extends class_1810 {
+	/**
+	 * Same 1 and -2.8f as every hammer here; only the tier differs.
+	 */
+	public GoldenHammer() {
+		super(class_1834.field_8929, 1, -2.8f, new class_1792.class_1793());
+	}
+}
