@@ -1,0 +1,10 @@
+package net.minecraft;
+
+import java.util.Random;
+
+/** Stand-in for Minecraft's Random: a seedable java.util.Random. */
+public class class_5819 extends Random {
+	public float method_43057() {
+		return nextFloat();
+	}
+}
