@@ -28,11 +28,11 @@ public final class class_1799 {
 	}
 
 	public float method_7924(class_2680 state) {
-		return item.getMiningSpeedMultiplier(this, state);
+		return method_7909().getMiningSpeedMultiplier(this, state);
 	}
 
 	public boolean method_7951(class_2680 state) {
-		return item.isSuitableFor(state);
+		return method_7909().isSuitableFor(state);
 	}
 
 	/** Wears the stack, except for a player in creative. */
@@ -60,6 +60,10 @@ public final class class_1799 {
 
 	public int getDamage() {
 		return damage;
+	}
+
+	public void setDamage(int damage) {
+		this.damage = damage;
 	}
 
 	@Override
