@@ -1,9 +1,12 @@
 package DraleDex;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.nio.file.Files;
 import java.util.List;
 
+import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1761;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
@@ -21,13 +24,14 @@ class DraleDexFabricTest {
 	}
 
 	@Test
-	void registersTheVanillaTierToolsAndTheTab() {
+	void registersTheVanillaTierToolsAndTheTabAndLoadsTheConfig() {
 		List<class_2960> tools = class_7923.field_41178.ids().stream()
 				.filter(id -> id.method_12836().equals(DraleDexFabric.MODID)).toList();
 		assertEquals(18, tools.size());
 		assertEquals(new class_2960(DraleDexFabric.MODID, "wooden_hammer"), tools.get(0));
 		assertEquals(DraleDexFabric.PRACTICAL_TOOLS_TAB,
 				class_7923.field_44687.method_10223(new class_2960(DraleDexFabric.MODID, "practical_tools_tab")));
+		assertTrue(Files.exists(FabricLoader.getInstance().getConfigDir().resolve("practical_tools_practiced.json")));
 	}
 
 	@Test

@@ -186,16 +186,6 @@ class ToolsBreakHandlerTest {
 		assertFalse(gone(1, 1, -2));
 	}
 
-	@Test
-	void aToolThatBreaksStopsTheArea() {
-		fill(class_2246.STONE, -1, 0, -2, 1, 2, -2);
-		player.mainHand = TestHost.stack("iron_hammer");
-		player.mainHand.setDamage(player.mainHand.method_7909().getMaxDamage() - 3);
-		player.field_13974.tryBreakBlock(new class_2338(0, 1, -2));
-		assertTrue(player.mainHand.method_7960());
-		assertEquals(4, goneInWall());
-	}
-
 	/** A log column from y 0 to 4 with a natural leaf beside each log. */
 	private void tree() {
 		fill(class_2246.OAK_LOG, 0, 0, 0, 0, 4, 0);
@@ -214,6 +204,17 @@ class ToolsBreakHandlerTest {
 		DraleDexConfig.data.greataxeMaxBlocks = 3;
 		mine("iron_greataxe", 0, 0, 0);
 		assertEquals(3, gone(0, 0, 0, 0, 4, 0));
+	}
+
+	@Test
+	void aToolThatBreaksStopsTheFelling() {
+		tree();
+		player.mainHand = TestHost.stack("iron_greataxe");
+		player.mainHand.setDamage(player.mainHand.method_7909().getMaxDamage() - 2);
+		player.field_13974.tryBreakBlock(new class_2338(0, 0, 0));
+		assertTrue(player.mainHand.method_7960());
+		assertEquals(3, gone(0, 0, 0, 0, 4, 0));
+		assertEquals(0, gone(1, 0, 0, 1, 4, 0));
 	}
 
 	@Test
