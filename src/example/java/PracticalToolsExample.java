@@ -1,3 +1,5 @@
+import DraleDex.DraleDexFabric;
+
 import com.terraformersmc.modmenu.api.ModMenuApi;
 
 import java.util.ArrayList;
@@ -22,8 +24,6 @@ import net.minecraft.class_7923;
  * Run: mvn -q compile exec:java (add -Dstubs.mods=advancednetherite,fallingtree for those mods).
  */
 public class PracticalToolsExample {
-	private static final String MODID = "practical_tools_practiced";
-
 	public static void main(String[] args) {
 		FabricLoader loader = FabricLoader.getInstance();
 		loader.getEntrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
@@ -36,9 +36,9 @@ public class PracticalToolsExample {
 		}
 
 		System.out.println("Registered tools: " + class_7923.field_41178.ids().stream()
-				.filter(id -> id.method_12836().equals(MODID)).map(class_2960::method_12832).toList());
+				.filter(id -> id.method_12836().equals(DraleDexFabric.MODID)).map(class_2960::method_12832).toList());
 		System.out.println("Creative tab entries: " + class_7923.field_44687
-				.method_10223(new class_2960(MODID, "practical_tools_tab")).getEntries());
+				.method_10223(new class_2960(DraleDexFabric.MODID, "practical_tools_tab")).getEntries());
 
 		class_1937 world = new class_1937();
 		class_3222 player = new class_3222(world);
@@ -63,7 +63,7 @@ public class PracticalToolsExample {
 
 	private static void mine(class_3222 player, String tool, class_2338 pos, List<class_2338> placed) {
 		class_1937 world = player.world;
-		player.mainHand = new class_1799(class_7923.field_41178.method_10223(new class_2960(MODID, tool)));
+		player.mainHand = new class_1799(class_7923.field_41178.method_10223(new class_2960(DraleDexFabric.MODID, tool)));
 		world.drops.clear();
 		player.field_13974.tryBreakBlock(pos);
 		long broke = placed.stream().filter(p -> world.method_8320(p).method_26215()).count();
