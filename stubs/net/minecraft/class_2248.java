@@ -12,7 +12,6 @@ import java.util.Set;
 public class class_2248 {
 	private static final List<class_2680> RAW_IDS = new ArrayList<>();
 
-	private final String name;
 	final float hardness;
 	final boolean requiresTool;
 	final Set<class_6862<class_2248>> tags;
@@ -22,7 +21,6 @@ public class class_2248 {
 
 	@SafeVarargs
 	public class_2248(String name, float hardness, boolean requiresTool, class_1792 drop, class_6862<class_2248>... tags) {
-		this.name = name;
 		this.hardness = hardness;
 		this.requiresTool = requiresTool;
 		this.drop = drop;
@@ -49,10 +47,5 @@ public class class_2248 {
 	public static int method_9507(class_2680 state) {
 		if (!RAW_IDS.contains(state)) RAW_IDS.add(state);
 		return RAW_IDS.indexOf(state);
-	}
-
-	@Override
-	public String toString() {
-		return "minecraft:" + name;
 	}
 }

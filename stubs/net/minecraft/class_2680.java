@@ -12,9 +12,4 @@ public final class class_2680 extends class_4970.class_4971 {
 	protected class_2680 method_26233() {
 		return this;
 	}
-
-	@Override
-	public String toString() {
-		return block + (properties.isEmpty() ? "" : properties.values().toString());
-	}
 }

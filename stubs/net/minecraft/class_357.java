@@ -18,10 +18,6 @@ public abstract class class_357 {
 		this.message = message;
 	}
 
-	public class_2561 getMessage() {
-		return message;
-	}
-
 	/** Moves the slider, as a drag does. */
 	public void setValue(double value) {
 		double old = field_22753;
