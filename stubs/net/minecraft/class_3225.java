@@ -22,11 +22,10 @@ public class class_3225 {
 	public boolean tryBreakBlock(class_2338 pos) {
 		class_1937 world = player.world;
 		class_2680 state = world.method_8320(pos);
-		if (!PlayerBlockBreakEvents.BEFORE.invoker().beforeBlockBreak(world, player, pos, state, world.method_8321(pos))) {
-			return false;
-		}
+		class_2586 blockEntity = world.method_8321(pos);
+		if (!PlayerBlockBreakEvents.BEFORE.invoker().beforeBlockBreak(world, player, pos, state, blockEntity)) return false;
 		class_1799 tool = player.method_6047();
-		if (!player.method_7337()) class_2248.method_9511(state, world, pos, world.method_8321(pos), player, tool);
+		if (!player.method_7337()) class_2248.method_9511(state, world, pos, blockEntity, player, tool);
 		world.method_8650(pos, false);
 		if (tool.method_7909() instanceof class_1766) tool.method_7956(1, player, p -> p.method_20236(class_1268.field_5808));
 		return true;

@@ -64,9 +64,13 @@ class ToolsBreakHandlerTest {
 	}
 
 	private class_1799 mine(String tool, int x, int y, int z) {
-		player.mainHand = TestHost.stack(tool);
+		return mine(TestHost.stack(tool), x, y, z);
+	}
+
+	private class_1799 mine(class_1799 held, int x, int y, int z) {
+		player.mainHand = held;
 		player.field_13974.tryBreakBlock(new class_2338(x, y, z));
-		return player.mainHand;
+		return held;
 	}
 
 	private boolean gone(int x, int y, int z) {
@@ -209,10 +213,9 @@ class ToolsBreakHandlerTest {
 	@Test
 	void aToolThatBreaksStopsTheFelling() {
 		tree();
-		player.mainHand = TestHost.stack("iron_greataxe");
-		player.mainHand.setDamage(player.mainHand.method_7909().getMaxDamage() - 2);
-		player.field_13974.tryBreakBlock(new class_2338(0, 0, 0));
-		assertTrue(player.mainHand.method_7960());
+		class_1799 axe = TestHost.stack("iron_greataxe");
+		axe.setDamage(axe.method_7909().getMaxDamage() - 2);
+		assertTrue(mine(axe, 0, 0, 0).method_7960());
 		assertEquals(3, gone(0, 0, 0, 0, 4, 0));
 		assertEquals(0, gone(1, 0, 0, 1, 4, 0));
 	}
@@ -259,9 +262,9 @@ class ToolsBreakHandlerTest {
 
 		world.drops.clear();
 		fill(class_2246.IRON_ORE, -1, 0, -2, 1, 2, -2);
-		player.mainHand = TestHost.stack("netherite_iron_hammer");
-		player.mainHand.enchantments.put(class_1893.field_9099, 1);
-		player.field_13974.tryBreakBlock(new class_2338(0, 1, -2));
+		class_1799 silkTouch = TestHost.stack("netherite_iron_hammer");
+		silkTouch.enchantments.put(class_1893.field_9099, 1);
+		mine(silkTouch, 0, 1, -2);
 		assertEquals(9, dropsOf(class_1802.field_33400));
 
 		world.drops.clear();
