@@ -122,8 +122,9 @@ public class ToolsBreakHandler {
             boolean silk = class_1890.method_8225(class_1893.field_9099, held) > 0;
 
             // The origin gets its own bonus roll even though its regular drop comes from the
-            // normal break.
-            dropBonusOre(world, origin, originState, bonus, silk);
+            // normal break, once the other listeners allow that break too.
+            if (bonus != null && isAllowed(world, player, origin, originState))
+                dropBonusOre(world, origin, originState, bonus, silk);
 
             for (class_2338 pos : get3x3Positions(origin, getFacingWithVertical(player))) {
                 // This stops once the tool stack is emptied partway through, because each extra
@@ -137,10 +138,10 @@ public class ToolsBreakHandler {
                 if (hardness < 0 || hardness > MAX_HARDNESS) continue;
                 if (!ToolUtil.canBreak(held, state)) continue;
 
-                dropBonusOre(world, pos, state, bonus, silk);
                 // A neighbour harder than the origin costs one extra durability. For example,
-                // hardness 3 next to an origin of 1.5 costs 2.
-                breakBlock(world, player, pos, state, held, hardness > originHardness ? 1 : 0);
+                // hardness 3 next to an origin of 1.5 costs 2. Only a broken block rolls its bonus.
+                if (breakBlock(world, player, pos, state, held, hardness > originHardness ? 1 : 0))
+                    dropBonusOre(world, pos, state, bonus, silk);
             }
         } finally {
             isLooping = false;

@@ -183,11 +183,21 @@ class ToolsBreakHandlerTest {
 	}
 
 	@Test
-	void aRefusedBlockStays() {
+	void aRefusedBlockStaysAndRollsNoBonus() {
 		DENIED.add(new class_2338(1, 1, -2));
 		mineWall(class_2246.STONE, "iron_hammer");
 		assertEquals(8, goneInWall());
 		assertFalse(gone(1, 1, -2));
+
+		// both refused blocks are iron ore, and the seed's first two rolls would each win
+		DENIED.add(new class_2338(0, 1, -2));
+		fill(class_2246.STONE, -1, 0, -2, 1, 2, -2);
+		set(class_2246.IRON_ORE, 0, 1, -2);
+		set(class_2246.IRON_ORE, 1, 1, -2);
+		world.field_9229.setSeed(4104);
+		mine("netherite_iron_hammer", 0, 1, -2);
+		assertEquals(7, goneInWall());
+		assertEquals(0, dropsOf(class_1802.field_33400));
 	}
 
 	/** A log column from y 0 to 4 with a natural leaf beside each log. */
