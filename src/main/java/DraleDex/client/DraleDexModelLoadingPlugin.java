@@ -14,9 +14,6 @@ import net.minecraft.class_2960;
 public class DraleDexModelLoadingPlugin implements ModelLoadingPlugin {
     @Override
     public void onInitializeModelLoader(Context pluginContext) {
-        // Clears the cache at the start of each model load so getGuiModel cannot return a model
-        // from an earlier load.
-        DualTextureItems.clearCache();
         for (Map.Entry<String, class_1792> entry : DraleDexFabric.ITEMS.entrySet()) {
             // Each tool needs a model at "item/<id>_gui", e.g.
             // practical_tools_practiced:item/iron_hammer_gui. Adding it makes the loader load it

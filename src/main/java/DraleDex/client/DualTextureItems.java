@@ -24,7 +24,8 @@ public class DualTextureItems {
 
 
     /**
-     * Drops the resolved models so a new model load does not return ones from the previous load.
+     * Drops the resolved models once a reload has applied the new ones, on the render thread, so
+     * models resolved from the previous load while the reload ran are not kept.
      */
     public static void clearCache() {
         GUI_MODEL_CACHE.clear();

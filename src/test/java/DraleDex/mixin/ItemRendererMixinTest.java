@@ -6,8 +6,10 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import DraleDex.TestHost;
 
 import java.lang.reflect.Method;
+import java.util.Map;
 
 import net.minecraft.class_1087;
+import net.minecraft.class_1092;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_2960;
@@ -45,5 +47,12 @@ class ItemRendererMixinTest {
 		}
 		assertSame(HELD, model(hammer, class_811.FIRST_PERSON_RIGHT_HAND));
 		assertSame(HELD, model(new class_1799(class_1802.field_8477), class_811.field_4317));
+
+		// drawn while a reload runs, then drawn with the models it applied
+		class_1092 manager = class_310.method_1551().method_1554();
+		Map<class_2960, class_1087> loaded = manager.prepare();
+		model(hammer, class_811.field_4317);
+		manager.apply(loaded);
+		assertSame(loaded.get(gui), model(hammer, class_811.field_4317));
 	}
 }
