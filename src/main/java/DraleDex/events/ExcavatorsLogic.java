@@ -85,7 +85,7 @@ public class ExcavatorsLogic {
             serverLevel.m_7471_(pos, false);
 
             float baseDamage = hardness > originHardness ? 1.5f : 1.0f;
-            heldItem.m_41622_((int) baseDamage, serverPlayer, entity -> entity.m_21190_(entity.m_7655_()));
+            heldItem.m_41622_((int) Math.ceil(baseDamage), serverPlayer, entity -> entity.m_21190_(entity.m_7655_()));
         }
     }
 
