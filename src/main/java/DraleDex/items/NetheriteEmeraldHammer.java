@@ -14,7 +14,7 @@ public class NetheriteEmeraldHammer extends class_1810 {
 
       public NetheriteEmeraldHammer() {
         // Uses field_8930; 6 is one below the netherite diamond hammer's 7.
-        super(class_1834.field_8930, 6, -2.8f, (new class_1792.class_1793()));
+        super(class_1834.field_8930, 6, -2.8f, new class_1792.class_1793());
     }
 
     @Override

@@ -14,7 +14,7 @@ public class NetheriteIronHammer extends class_1810 {
 
       public NetheriteIronHammer() {
         // Uses field_8930; 3 is two above the plain hammer's 1.
-        super(class_1834.field_8930, 3, -2.8f, (new class_1792.class_1793()));
+        super(class_1834.field_8930, 3, -2.8f, new class_1792.class_1793());
     }
 
     @Override
