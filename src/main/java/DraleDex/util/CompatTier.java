@@ -5,7 +5,6 @@ import net.minecraft.class_1802;
 import net.minecraft.class_1832;
 import net.minecraft.class_1834;
 import net.minecraft.class_1856;
-import net.minecraft.class_1935;
 import net.minecraft.class_2960;
 import net.minecraft.class_7923;
 
@@ -66,6 +65,6 @@ public enum CompatTier implements class_1832 {
         if (item == class_1802.field_8162) {
             return class_1856.field_9017;
         }
-        return class_1856.method_8091(new class_1935[] { item });
+        return class_1856.method_8091(item);
     }
 }

@@ -3,7 +3,6 @@ package DraleDex.util;
 import net.minecraft.class_1802;
 import net.minecraft.class_1832;
 import net.minecraft.class_1856;
-import net.minecraft.class_1935;
 
 public enum PracticalNetheriteTiers implements class_1832 {
     /**
@@ -55,6 +54,6 @@ public enum PracticalNetheriteTiers implements class_1832 {
     @Override
     public class_1856 method_8023() {
         // All tiers share this single-item ingredient, whatever the constant.
-        return class_1856.method_8091(new class_1935[]{class_1802.field_22020});
+        return class_1856.method_8091(class_1802.field_22020);
     }
 }
