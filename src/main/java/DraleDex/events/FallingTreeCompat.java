@@ -68,11 +68,11 @@ public class FallingTreeCompat {
         int count = getTreeSize(player.m_9236_(), pos.get());
 
         // Speed divisor: 2 + (count/2)*1.5. Stump (count 0) => 2x slower.
-        float effectivePct = 2.0f + ((count / 2) * 1.5f);
+        float speedDivisor = 2.0f + ((count / 2) * 1.5f);
         // count/2 is integer division, so odd counts round down: 3 logs give 2 + 1*1.5 = 3.5, and
         // the 64-log cap gives 2 + 32*1.5 = 50. The divisor is never below 2, so this never
         // divides by zero.
-        event.setNewSpeed(event.getNewSpeed() / effectivePct);
+        event.setNewSpeed(event.getNewSpeed() / speedDivisor);
     }
 
     /** Log blocks going straight up from the broken position, capped at MAX_LOGS. */

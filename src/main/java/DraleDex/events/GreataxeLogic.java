@@ -42,9 +42,9 @@ public class GreataxeLogic {
         // nothing.
         if (event.isCanceled()) return;
 
-        boolean sneakUpMode = DraleDexConfig.REQUIRE_SNEAKING_GREATAXE.get();
+        boolean requireSneak = DraleDexConfig.REQUIRE_SNEAKING_GREATAXE.get();
         // Proceeds only when player.m_6047_() equals REQUIRE_SNEAKING_GREATAXE.
-        if ((sneakUpMode && !player.m_6047_()) || (!sneakUpMode && player.m_6047_())) {
+        if ((requireSneak && !player.m_6047_()) || (!requireSneak && player.m_6047_())) {
             return;
         }
 
